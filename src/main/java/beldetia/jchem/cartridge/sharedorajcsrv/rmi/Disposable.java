@@ -1,0 +1,5 @@
+package beldetia.jchem.cartridge.sharedorajcsrv.rmi;
+
+public interface Disposable {
+    void dispose();
+}

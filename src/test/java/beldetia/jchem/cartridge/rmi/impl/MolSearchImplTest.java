@@ -1,0 +1,88 @@
+package beldetia.jchem.cartridge.rmi.impl;
+
+import beldetia.jchem.base.persist.impl.InputData;
+import beldetia.jchem.cartridge.sharedorajcsrv.rmi.IllegalOptionException;
+import beldetia.jchem.cartridge.sharedorajcsrv.rmi.MolSearch;
+import beldetia.jchem.cartridge.sharedorajcsrv.rmi.StructureFormatException;
+import beldetia.jchem.cartridge.sharedorajcsrv.rmi.transferobj.search.MolSearchParams;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
+
+import java.net.ServerSocket;
+import java.rmi.ServerException;
+import java.rmi.registry.LocateRegistry;
+
+import static org.junit.Assert.*;
+
+/** Each job through a JccServer started on a free port, called as an RMI client on localhost. */
+public class MolSearchImplTest {
+    private static final String METHANOL_MOLFILE = "\n  test\n\n  2  1  0  0  0  0  0  0  0  0999 V2000\n"
+            + "    0.0000    0.0000    0.0000 C   0  0\n    1.2990    0.7500    0.0000 O   0  0\n  1  2  1  0\nM  END\n";
+    private static MolSearch molSearch;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        final int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("jchem.server.port", String.valueOf(port));
+        final Thread server = new Thread(() -> {
+            try {
+                JccServer.main(new String[0]);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        server.setDaemon(true);
+        server.start();
+        for (int tries = 0; molSearch == null; tries++) {
+            try {
+                molSearch = (MolSearch) LocateRegistry.getRegistry("localhost", port).lookup("MolSearch");
+            } catch (Exception e) {
+                if (tries == 100) {
+                    throw e;
+                }
+                Thread.sleep(100);
+            }
+        }
+    }
+
+    static MolSearchParams params(String searchType, String options, String query, String target) {
+        final MolSearchParams params = new MolSearchParams();
+        params.setSearchType(searchType);
+        params.setOptions(options);
+        params.setQuery(new InputData(query));
+        params.setTarget(new InputData(target));
+        return params;
+    }
+
+    /** RMI hands a RemoteException that the server throws to the caller inside a ServerException. */
+    static Throwable serverError(ThrowingRunnable call) {
+        return assertThrows(ServerException.class, call).getCause();
+    }
+
+    @Test
+    public void substructureAndSuperstructureSearch() throws Exception {
+        assertTrue(molSearch.search(params("SUBSTRUCTURE", null, "CO", METHANOL_MOLFILE)));
+        assertFalse(molSearch.search(params(null, "search:sub", "CN", "Oc1ccccc1")));
+        assertTrue(molSearch.search(params(null, "search:super", "Oc1ccccc1", "C1=CC=CC=C1")));
+        assertFalse(molSearch.search(params("SUPERSTRUCTURE", null, "c1ccccc1", "Oc1ccccc1")));
+        assertTrue(serverError(() -> molSearch.search(params(null, "search:sub stereoModel:9", "C", "C"))) instanceof IllegalOptionException);
+        assertTrue(serverError(() -> molSearch.search(params(null, "tdf:true", "C", "C"))) instanceof IllegalOptionException);
+    }
+
+    @Test
+    public void matchCountSumsOverQueryMolecules() throws Exception {
+        assertEquals(4, molSearch.matchCount(params(null, null, "CO\nC", "OCCO")));
+    }
+
+    @Test
+    public void unreadableStructuresAreReported() {
+        final Throwable query = serverError(() -> molSearch.search(params(null, "search:sub", "C1CC(", "CCO")));
+        assertTrue(query instanceof StructureFormatException && query.getMessage().startsWith("Invalid query"));
+        final Throwable target = serverError(() -> molSearch.search(params(null, "search:sub", "CO", "C1CC(")));
+        assertTrue(target instanceof StructureFormatException && target.getMessage().startsWith("Invalid target"));
+    }
+}
