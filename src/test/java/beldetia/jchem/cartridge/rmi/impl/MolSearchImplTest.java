@@ -85,4 +85,13 @@ public class MolSearchImplTest {
         final Throwable target = serverError(() -> molSearch.search(params(null, "search:sub", "CO", "C1CC(")));
         assertTrue(target instanceof StructureFormatException && target.getMessage().startsWith("Invalid target"));
     }
+
+    @Test
+    public void similaritySearch() throws Exception {
+        assertTrue(molSearch.search(params("SIMILARITY", "dissimilarityThreshold:0.3", "Oc1ccccc1C", "OC1=CC=CC=C1CC")));
+        assertFalse(molSearch.search(params(null, "search:fp dissimilarityThreshold:0.3", "CCCCCCCCO", "c1ccncc1")));
+        final MolSearchParams badProps = params(null, "search:fp", "CCO", "CCO");
+        badProps.setFingerPrintProps(new int[]{1024, 2, -1});
+        assertTrue(serverError(() -> molSearch.search(badProps)) instanceof IllegalOptionException);
+    }
 }
