@@ -402,6 +402,9 @@ public class MolSearchImpl implements MolSearch {
                 molSearch.setSearchOptions(mso);
             }
         }
+        if (standardizer != null) {
+            standardizer.standardize(targetMol.asMolecule());
+        }
         molSearch.setTarget(targetMol.asMolecule());
 
         try {

@@ -94,4 +94,23 @@ public class MolSearchImplTest {
         badProps.setFingerPrintProps(new int[]{1024, 2, -1});
         assertTrue(serverError(() -> molSearch.search(badProps)) instanceof IllegalOptionException);
     }
+
+    @Test
+    public void standardizedDuplicateSearch() throws Exception {
+        final MolSearchParams explicitH = params("DUPLICATE", null, "CCO", "[H]OC([H])([H])C");
+        assertFalse(molSearch.search(explicitH));
+        explicitH.getStandardizationInfo().setTargetStandardizationNeeded(true);
+        assertTrue(molSearch.search(explicitH));
+        explicitH.getStandardizationInfo().setStandardizerConfiguration("aromatize..neutralize");
+        assertNotNull(serverError(() -> molSearch.search(explicitH)));
+        assertFalse(molSearch.search(params(null, "search:dup", "CCO", "CCOC")));
+    }
+
+    @Test
+    public void genericTautomerDuplicateSearch() throws Exception {
+        final MolSearchParams params = params(null, "search:dup tautomerSearch:1", "*c1ccccc1", "*C1=CC=CC=C1");
+        params.getTautomerGenInfo().setCalcTargetGenericTautomer(true);
+        params.getTautomerGenInfo().setTautomerEqualityMode("REGIONALIZED");
+        assertTrue(molSearch.search(params));
+    }
 }
