@@ -16,7 +16,9 @@ public class MarkushDescriptor {
         fingerprinter = new Fingerprinter(size, depth);
     }
 
+    /** Aromatizes the query first, as the stored target fingerprint is made. */
     public void generateQueryDescriptor(Molecule query, MarkushScreenOptions options) throws CDKException {
+        query.aromatize();
         bits = fingerprinter.getBitFingerprint(query.ac).asBitSet();
     }
 

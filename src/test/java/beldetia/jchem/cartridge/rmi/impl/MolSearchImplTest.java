@@ -4,10 +4,15 @@ import beldetia.jchem.base.persist.impl.InputData;
 import beldetia.jchem.cartridge.sharedorajcsrv.rmi.IllegalOptionException;
 import beldetia.jchem.cartridge.sharedorajcsrv.rmi.MolSearch;
 import beldetia.jchem.cartridge.sharedorajcsrv.rmi.StructureFormatException;
+import beldetia.jchem.cartridge.sharedorajcsrv.rmi.transferobj.MdMetaData;
 import beldetia.jchem.cartridge.sharedorajcsrv.rmi.transferobj.search.MolSearchParams;
+import beldetia.jchem.cartridge.sharedorajcsrv.rmi.transferobj.search.ScreenParams;
+import beldetia.jchem.interop.MolChangerUtil;
+import beldetia.struc.Molecule;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
+import org.openscience.cdk.fingerprint.Fingerprinter;
 
 import java.net.ServerSocket;
 import java.rmi.ServerException;
@@ -112,5 +117,28 @@ public class MolSearchImplTest {
         params.getTautomerGenInfo().setCalcTargetGenericTautomer(true);
         params.getTautomerGenInfo().setTautomerEqualityMode("REGIONALIZED");
         assertTrue(molSearch.search(params));
+    }
+
+    @Test
+    public void markushTargetScreenedAndSearched() throws Exception {
+        final String markush = "*C1=CC=CC=C1CO";
+        final MolSearchParams params = params(null, "search:sub", "c1ccccc1CO", markush);
+        params.setStructureType(3);
+        final ScreenParams.MdScreenInfo mdScreenInfo = new ScreenParams.MdScreenInfo();
+        mdScreenInfo.setMdmeta(new MdMetaData());
+        mdScreenInfo.getMdmeta().type = "MarkushDescriptor";
+        mdScreenInfo.getMdmeta().settings = "1024";
+        mdScreenInfo.setScreenConfiguration("7");
+        params.setScreenInfo(new ScreenParams());
+        params.getScreenInfo().setMdScreenInfo(mdScreenInfo);
+        params.getScreenInfo().setTargetFp(new byte[0]);
+        assertFalse(molSearch.search(params));
+        final Molecule markushMolecule = MolChangerUtil.read(markush.getBytes());
+        markushMolecule.aromatize();
+        params.getScreenInfo().setTargetFp(new Fingerprinter(1024, 7).getBitFingerprint(markushMolecule.ac).asBitSet().toByteArray());
+        assertTrue(molSearch.search(params));
+        assertEquals(1, molSearch.matchCount(params));
+        mdScreenInfo.getMdmeta().type = "PathFingerprint";
+        assertNotNull(serverError(() -> molSearch.search(params)));
     }
 }
