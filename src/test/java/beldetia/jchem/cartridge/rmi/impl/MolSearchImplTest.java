@@ -15,6 +15,8 @@ import org.junit.function.ThrowingRunnable;
 import org.openscience.cdk.fingerprint.Fingerprinter;
 
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.rmi.ServerException;
 import java.rmi.registry.LocateRegistry;
 
@@ -140,5 +142,13 @@ public class MolSearchImplTest {
         assertEquals(1, molSearch.matchCount(params));
         mdScreenInfo.getMdmeta().type = "PathFingerprint";
         assertNotNull(serverError(() -> molSearch.search(params)));
+    }
+
+    @Test
+    public void queryDumpInMrv() throws Exception {
+        MolSearchImpl.printMol(0, "target/inq", MolChangerUtil.read("CO".getBytes()));
+        final String mrv = Files.readString(Path.of("target/inq_0.mrv"));
+        assertTrue(mrv.contains("<atom id=\"a2\" elementType=\"O\"/>"));
+        assertTrue(mrv.contains("<bond id=\"b1\" atomRefs2=\"a1 a2\" order=\"1\"/>"));
     }
 }
