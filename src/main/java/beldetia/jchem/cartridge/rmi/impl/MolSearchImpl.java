@@ -154,7 +154,7 @@ public class MolSearchImpl implements MolSearch {
 
     /**
      * Starts from search type 2 before the options string is applied, skips screening and sums the
-     * counts over all query molecules. Returns 0 if the handler returns.
+     * counts over all query molecules. A missing target gives 0, as does a handler that returns.
      */
     public int matchCount(MolSearchParams molSearchInfo) throws RemoteException {
         try {
@@ -164,6 +164,9 @@ public class MolSearchImpl implements MolSearch {
             List<Molecule> queryMolecules = queryToMol(molSearchInfo, opt);
 
             final ChemicalStructure targetMolecule = targetStringToMol(molSearchInfo, opt);
+            if (targetMolecule == null) {
+                return 0;
+            }
 
             int match = 0;
             for (Molecule queryMolecule : queryMolecules) {
@@ -200,7 +203,7 @@ public class MolSearchImpl implements MolSearch {
 
         } finally {
             if (standardizer != null) {
-                Pools.recycleStandardizer(standardizationInfo.getStandardizerConfiguration(), standardizer);
+                Pools.recycleStandardizer(standardizer.configuration, standardizer);
             }
         }
     }

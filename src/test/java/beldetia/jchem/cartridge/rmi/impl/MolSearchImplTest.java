@@ -83,6 +83,7 @@ public class MolSearchImplTest {
     @Test
     public void matchCountSumsOverQueryMolecules() throws Exception {
         assertEquals(4, molSearch.matchCount(params(null, null, "CO\nC", "OCCO")));
+        assertEquals(0, molSearch.matchCount(params(null, null, "CO", null)));
     }
 
     @Test
