@@ -16,10 +16,7 @@ public class Pools {
         return pool == null || pool.isEmpty() ? new Standardizer(configuration) : pool.pop();
     }
 
-    /** A standardizer recycled without a configuration is not pooled. */
     public static synchronized void recycleStandardizer(String configuration, Standardizer standardizer) {
-        if (configuration != null) {
-            standardizers.computeIfAbsent(configuration, c -> new ArrayDeque<>()).push(standardizer);
-        }
+        standardizers.computeIfAbsent(configuration, c -> new ArrayDeque<>()).push(standardizer);
     }
 }
