@@ -91,7 +91,7 @@ public class MolSearchImpl implements MolSearch {
                         }
                         // For fingerprint search the screen step has already made the similarity
                         // decision, so passing it is the final answer.
-                        if (opt.getSearchType() == 3) {
+                        if (opt.getSearchType() == SearchConstants.SIMILARITY) {
                             // do not match when doing a fingerprint search
                             return true;
                         }
@@ -153,12 +153,12 @@ public class MolSearchImpl implements MolSearch {
     }
 
     /**
-     * Starts from search type 2 before the options string is applied, skips screening and sums the
+     * Starts from substructure search before the options string is applied, skips screening and sums the
      * counts over all query molecules. A missing target gives 0, as does a handler that returns.
      */
     public int matchCount(MolSearchParams molSearchInfo) throws RemoteException {
         try {
-            MolSearchOptionsAdapter opt = new MolSearchOptionsAdapter(2);
+            MolSearchOptionsAdapter opt = new MolSearchOptionsAdapter(SearchConstants.SUBSTRUCTURE);
             opt.setOptions(molSearchInfo.getOptions());
 
             List<Molecule> queryMolecules = queryToMol(molSearchInfo, opt);
@@ -240,7 +240,7 @@ public class MolSearchImpl implements MolSearch {
             return true;
         }
         // check whether current search type supports generic tautomer search:
-        if (searchOptions.getSearchType() == 5) {
+        if (searchOptions.getSearchType() == SearchConstants.DUPLICATE) {
             if (searchOptions.getTautomerSearch() == 1 ||
                     searchOptions.getTautomerSearch() == 3) {
                 return true;
@@ -358,8 +358,8 @@ public class MolSearchImpl implements MolSearch {
 
     /**
      * Resolves only stereo model 3 and leaves any other value as set. Target type 3 gives 0;
-     * otherwise search types 2 and 6 give 1, target type 4 gives 0, and the rest give 2. For
-     * example, model 3 with search type 2 and target type 1 becomes 1.
+     * otherwise substructure and superstructure search give 1, target type 4 gives 0, and the
+     * rest give 2. For example, model 3 with substructure search and target type 1 becomes 1.
      */
     private void setStereoModel(MolSearchOptions searchOptions, final int targetType) {
         int model = searchOptions.getStereoModel();
@@ -370,8 +370,8 @@ public class MolSearchImpl implements MolSearch {
             if (targetType == 3) {
                 searchOptions.setStereoModel(0);
             } else {
-                if (searchType != 2 &&
-                        searchType != 6) {
+                if (searchType != SearchConstants.SUBSTRUCTURE &&
+                        searchType != SearchConstants.SUPERSTRUCTURE) {
                     if (targetType == 4) {
                         searchOptions.setStereoModel(0);
                     } else {
@@ -441,12 +441,12 @@ public class MolSearchImpl implements MolSearch {
      */
     private boolean screen(MolSearchParams molSearchInfo, Molecule queryMolecule, MolSearchOptionsAdapter searchOptions) throws Exception {
         // duplicate search is not screened
-        if (searchOptions.getSearchType() == 5) {
+        if (searchOptions.getSearchType() == SearchConstants.DUPLICATE) {
             return true;
         }
 
         // do dissimilarity calculation
-        if (searchOptions.getSearchType() == 3) {
+        if (searchOptions.getSearchType() == SearchConstants.SIMILARITY) {
             int[] fpProps = molSearchInfo.getFingerPrintProps();
             if (fpProps == null) {
                 // With no properties given, all three entries are -1 before validation against the
@@ -541,7 +541,7 @@ public class MolSearchImpl implements MolSearch {
     }
 
     private boolean isDuplicateSearch(SearchOptions searchOptions) {
-        return (searchOptions.getSearchType() == 5);
+        return searchOptions.getSearchType() == SearchConstants.DUPLICATE;
     }
 
 }
