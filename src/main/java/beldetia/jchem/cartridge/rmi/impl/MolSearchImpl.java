@@ -298,7 +298,7 @@ public class MolSearchImpl implements MolSearch {
 
         final boolean isDuplicateSearch = isDuplicateSearch(molSearchOptions);
         // An empty query skips the Markush check and counts as non-Markush.
-        final boolean isMarkushQuery = queryMolecule.getAtomCount() == 0 ? false : Supergraph.isMarkushMolecule(queryMolecule);
+        final boolean isMarkushQuery = queryMolecule.getAtomCount() != 0 && Supergraph.isMarkushMolecule(queryMolecule);
 
         // A Markush query in duplicate search is aromatized here and the standardizer passes
         // through unwrapped. For non-duplicate searches, a given standardizer is wrapped as a
@@ -310,7 +310,7 @@ public class MolSearchImpl implements MolSearch {
             MarkushAromata ma = new MarkushAromata();
             ma.aromatize(queryMolecule);
         } else {
-            if (standardizer != null && isDuplicateSearch == false) {
+            if (standardizer != null && !isDuplicateSearch) {
                 standardizer = StandardizerUtil.createQueryStandardizer(standardizer);
             }
         }
@@ -508,11 +508,9 @@ public class MolSearchImpl implements MolSearch {
         String fileName = name + "_" + count + "." + format;
         logger.finest("Writing " + fileName);
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(fileName);
-            Writer writer = new OutputStreamWriter(fileOutputStream);
+            Writer writer = new OutputStreamWriter(new FileOutputStream(fileName));
             try {
-                String s = MolExporter.exportToFormat(mol, format);
-                writer.write(s);
+                writer.write(MolExporter.exportToFormat(mol, format));
             } finally {
                 writer.close();
             }

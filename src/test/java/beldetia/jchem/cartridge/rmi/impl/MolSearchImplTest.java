@@ -22,7 +22,7 @@ import java.rmi.registry.LocateRegistry;
 
 import static org.junit.Assert.*;
 
-/** Each job through a JccServer started on a free port, called as an RMI client on localhost. */
+/** Each remote call through a JccServer started on a free port, called as an RMI client on localhost. */
 public class MolSearchImplTest {
     private static final String METHANOL_MOLFILE = "\n  test\n\n  2  1  0  0  0  0  0  0  0  0999 V2000\n"
             + "    0.0000    0.0000    0.0000 C   0  0\n    1.2990    0.7500    0.0000 O   0  0\n  1  2  1  0\nM  END\n";
